@@ -1,0 +1,23 @@
+package ca.pelravex.framework;
+
+/**
+ * One page of the game; the render loop calls update then present on the current screen every
+ * frame.
+ */
+public abstract class Screen {
+    protected final Game game;
+
+    public Screen(Game game) {
+        this.game = game;
+    }
+
+    public abstract void update(float deltaTime);
+
+    public abstract void present(float deltaTime);
+
+    public abstract void pause();
+
+    public abstract void resume();
+
+    public abstract void dispose();
+}

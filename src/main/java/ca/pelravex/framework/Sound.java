@@ -1,0 +1,5 @@
+package ca.pelravex.framework;
+
+public interface Sound {
+    void play(float volume);
+}
