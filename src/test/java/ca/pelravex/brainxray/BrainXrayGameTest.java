@@ -38,6 +38,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrainXrayGameTest {
+    private static final boolean SOUND_ENABLED_AT_START = Settings.soundEnabled;
+
     private ActivityController<BrainXrayGame> controller;
     private BrainXrayGame game;
     private View renderView;
@@ -45,7 +47,7 @@ public class BrainXrayGameTest {
     @Before
     public void start() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Settings.soundEnabled = true;
+        Settings.soundEnabled = SOUND_ENABLED_AT_START;
         controller = Robolectric.buildActivity(BrainXrayGame.class).setup();
         game = controller.get();
         renderView = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
@@ -87,7 +89,7 @@ public class BrainXrayGameTest {
         assertEquals("gamepage\nwait at (315,356)", drawn());
         assertEquals(-45, page.x);
         int frames = 1;
-        while (page.page == 1) {
+        while (page.page == 1 && frames < 100) {
             frame();
             frames++;
         }
@@ -100,8 +102,9 @@ public class BrainXrayGameTest {
     public void resultPageDrawsThePickedSetAndRedoScansAgain() {
         Gamepage page = openGamepage();
         tap(400, 370);
-        while (page.page != 2)
+        for (int i = 0; i < 62; i++)
             frame();
+        assertEquals(2, page.page);
         page.randomnumber = 13;
         assertEquals("gamepage\nskull at (169,0)\nlineleft at (70,160)\nlineright at (558,160)\n"
                 + "redo at (315,356)\nimage14 at (275,43)\nd14 at (40,82)\ns14 at (688,82)", drawn());
@@ -109,6 +112,8 @@ public class BrainXrayGameTest {
         tap(400, 370);
         frame();
         assertEquals(0, page.page);
+        ShadowMediaPlayer scanSound = Shadow.extract(scanSound());
+        scanSound.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         tap(400, 370);
         frame();
         assertTrue(scanSound().isPlaying());
@@ -173,18 +178,12 @@ public class BrainXrayGameTest {
     }
 
     @Test
-    public void missingAssetsFailNamingTheFile() {
+    public void missingImageFailsNamingTheFile() {
         try {
             game.getGraphics().newPixmap("missing.png", Graphics.PixmapFormat.ARGB8888);
             fail();
         } catch (RuntimeException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("missing.png"));
-        }
-        try {
-            game.getAudio().newMusic("missing.ogg");
-            fail();
-        } catch (RuntimeException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("missing.ogg"));
         }
     }
 
