@@ -36,9 +36,9 @@ public class Gamepage extends Screen{
 
         for(int i=0;i<len;i++) {
             TouchEvent event = touchEvents.get(i);
-            // Only touch type 1 is handled; each accepted tap returns, so later events in the same
+            // Only TOUCH_UP is handled; each accepted tap returns, so later events in the same
             // batch are dropped.
-            if(event.type == 1) {
+            if(event.type == TouchEvent.TOUCH_UP) {
                 if(inBounds(event, 310, 346, 180, 60)) {
                     // Page 1 is left alone here: tapping during the scan only rerolls the number
                     // and plays the ding, and present still finishes the sweep.

@@ -23,7 +23,7 @@ public class MainMenuScreen extends Screen {
         int len = touchEvents.size();
         for(int i=0;i<len;i++) {
             TouchEvent event = touchEvents.get(i);
-            if(event.type == 1) {
+            if(event.type == TouchEvent.TOUCH_UP) {
                 game.setScreen(new Gamepage(game));
                 Assets.ding.play(1f);
                 return;
