@@ -28,7 +28,6 @@ public class Gamepage extends Screen{
 
     @Override
     public void update(float deltaTime) {
-        Graphics g = game.getGraphics();
         List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
         game.getInput().getKeyEvents();
 
@@ -53,7 +52,7 @@ public class Gamepage extends Screen{
                     Assets.ding.play(1f);
                     return;
                 }
-                if(inBounds(event,(0),(340),(80),(56))) {
+                if(inBounds(event, 0, 340, 80, 56)) {
                     game.setScreen(new MainMenuScreen(game));
                     Assets.ding.play(1f);
                     return;
