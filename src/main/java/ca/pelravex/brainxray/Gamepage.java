@@ -84,9 +84,8 @@ public class Gamepage extends Screen{
             g.drawPixmap(Assets.scan,315, 356);
         }
         else if(page ==1){
-            // From -60 in steps of 15 the line reaches 870 after 62 frames; 870 is the first value
-            // that fails this test and the first that passes the one below, so the wait image and
-            // the done switch never show in the same frame.
+            // From -60 in steps of 15 the line reaches 870 after 62 frames; that last frame draws
+            // the wait image here and the done image over it in the branch below.
             if(x < 870){
                 g.drawPixmap(Assets.wait, 315, 356);
                 x+=15;
